@@ -27,9 +27,10 @@ public class AdminProperties {
    */
   public static String get(String key) {
 
+    File file = getFile();
     Properties properties = new Properties();
-    if (getFile().exists()) {
-      try (InputStream in = new FileInputStream(getFile())) {
+    if (file.exists()) {
+      try (InputStream in = new FileInputStream(file)) {
         properties.load(in);
       }
       catch (IOException e) {
