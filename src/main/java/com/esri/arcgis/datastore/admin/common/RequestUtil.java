@@ -31,19 +31,19 @@ public class RequestUtil {
 				"", "", "", "", "", "", "", ""
 		};
 		for (int i = 0; i < masked.length; i++) {
-			char[] charsFrom = masked[i].toCharArray();
-			for (int bands = 0; bands < charsFrom.length; bands++) {
+			char[] chars = masked[i].toCharArray();
+			for (int index = 0; index < chars.length; index++) {
 				int mask;
-				switch (bands % 5) {
+				switch (index % 5) {
 				case 0: mask = 108; break;
 				case 1: mask = 58; break;
 				case 2: mask = 124; break;
 				case 3: mask = 94; break;
 				default: mask = 24; break;
 				}
-				charsFrom[bands] = (char)(charsFrom[bands] ^ mask);
+				chars[index] = (char)(chars[index] ^ mask);
 			}
-			items[i] = (new String(charsFrom)).intern();
+			items[i] = (new String(chars)).intern();
 		}
 		strings = items;
 	}
